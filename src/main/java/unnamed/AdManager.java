@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Network checks and the ad shown before the process restarts.
+ */
+public class AdManager {
+
+    public interface Callback {
+        void onComplete();
+    }
+
+    private static AdManager instance;
+
+    public static AdManager getInstance() {
+        if (instance == null) {
+            instance = new AdManager();
+        }
+        return instance;
+    }
+
+    public boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    public void showNoConnection(Context context) {
+        new MessageDialog.Builder(context).setTitle("No connection")
+                .setMessage("There is no internet connection. Connect to the internet and try again.")
+                .setPositiveButton("Ok", null).show();
+    }
+
+    public void showAd(Callback callback) {
+        // The ad itself belongs to the ad service, a stand-in here (stubs/unnamed) with no ad to
+        // show, so the ad is done at once.
+        callback.onComplete();
+    }
+}
