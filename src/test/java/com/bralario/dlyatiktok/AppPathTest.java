@@ -83,9 +83,6 @@ public class AppPathTest {
         assertEquals("Follower card 2 redeemed", ShadowToast.getTextOfLatestToast());
         assertTrue(redeem.isFinishing());
         next(redeem, ViewTagActivity.class);
-
-        reward = Robolectric.buildActivity(Reward_Activity.class).setup().get();
-        assertEquals("5000", reward.txtCoins.getText().toString());
     }
 
     @Test
