@@ -50,6 +50,7 @@ public class ViewTagActivity extends BaseActivity {
     Context context;
     BannerView adView;
     BannerRequest adRequest;
+    CountDownTimer countDownTimer;
 
     String hashtagsText = "";
 
@@ -66,6 +67,12 @@ public class ViewTagActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewtag);
@@ -74,7 +81,11 @@ public class ViewTagActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 final String appPackageName = "PackageName";
 
-                ViewTagActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                try {
+                    ViewTagActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                } catch (ActivityNotFoundException e) {
+                    ViewTagActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                }
                 dialog.dismiss();
             }
         }).show();
@@ -194,8 +205,8 @@ public class ViewTagActivity extends BaseActivity {
 
 
         // A 24-hour countdown ticking every second; it starts over each time the activity is
-        // created.
-        new CountDownTimer(TimeUnit.HOURS.toMillis(24), 1000) {
+        // created and is cancelled when the activity is destroyed.
+        countDownTimer = new CountDownTimer(TimeUnit.HOURS.toMillis(24), 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Remaining milliseconds are split into clock fields; e.g. 3,909,000 ms gives 1 h,

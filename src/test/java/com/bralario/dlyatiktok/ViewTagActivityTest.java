@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -79,6 +80,16 @@ public class ViewTagActivityTest {
         assertTrue(time, time.matches("23:59:5[0-9]"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(24));
         assertEquals("00:00:00", promotion.txtCountdown.getText().toString());
+    }
+
+    @Test
+    public void countdownStopsWhenTheScreenIsDestroyed() {
+        ActivityController<ViewTagActivity> controller = Robolectric.buildActivity(ViewTagActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String time = controller.get().txtCountdown.getText().toString();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(time, controller.get().txtCountdown.getText().toString());
     }
 
     @Test
