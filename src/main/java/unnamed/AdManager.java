@@ -35,8 +35,8 @@ public class AdManager {
     }
 
     public void showAd(Callback callback) {
-        // The ad itself belongs to the ad service, a stand-in here (stubs/unnamed) with no ad to
-        // show, so the ad is done at once.
+        // Stand-in: the ad service is not rebuilt here and has no ad to show, so the ad is done
+        // at once.
         callback.onComplete();
     }
 }

@@ -16,12 +16,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bralario.dlyatiktok.activities.BaseActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-import unnamed.AdSdk;
-import unnamed.BannerListener;
-import unnamed.BannerRequest;
-import unnamed.BannerSize;
-import unnamed.BannerView;
 import unnamed.GameState;
 import unnamed.MessageDialog;
 
@@ -35,8 +35,8 @@ public class Reward_Activity extends BaseActivity {
     TextView txtCoins;
     Toolbar toolbar;
     RelativeLayout adContainer;
-    BannerView adView;
-    BannerRequest adRequest;
+    AdView adView;
+    AdRequest adRequest;
 
     CardView cardOne;
     CardView cardTwo;
@@ -76,18 +76,18 @@ public class Reward_Activity extends BaseActivity {
         if (isNetworkAvailable(this)) {
             // The banner is built only when a network is available; otherwise adContainer keeps
             // the visibility set in the layout.
-            AdSdk.initialize(this, getString(R.string.admob_app_id));
+            MobileAds.initialize(this, getString(R.string.admob_app_id));
             if (adRequest == null) {
-                adRequest = new BannerRequest.Builder().build();
+                adRequest = new AdRequest.Builder().build();
             }
-            adView = new BannerView(this);
-            adView.setAdSize(BannerSize.DEFAULT_SIZE);
+            adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
             adView.loadAd(adRequest);
             adContainer.addView(adView);
             adView.setAdListener(
-                    new BannerListener() {
+                    new AdListener() {
                         @Override
                         public final void onAdClosed() {
                             super.onAdClosed();

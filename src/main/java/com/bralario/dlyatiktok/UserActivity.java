@@ -11,12 +11,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bralario.dlyatiktok.activities.BaseActivity;
-
-import unnamed.AdSdk;
-import unnamed.BannerListener;
-import unnamed.BannerRequest;
-import unnamed.BannerSize;
-import unnamed.BannerView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Start screen: the user types the account name to promote and logs in to the game.
@@ -25,7 +24,7 @@ public class UserActivity extends BaseActivity {
 
     @BindView(R.id.editText) EditText editText;
     @BindView(R.id.rl_adview) RelativeLayout rlAdview;
-    BannerView adView;
+    AdView adView;
 
     @Override
     public void onResume() {
@@ -41,15 +40,15 @@ public class UserActivity extends BaseActivity {
 
         // Adview
         if (isNetworkAvailable(this)) {
-            AdSdk.initialize(this, getString(R.string.admob_app_id));
-            adView = new BannerView(this);
-            adView.setAdSize(BannerSize.DEFAULT_SIZE);
+            MobileAds.initialize(this, getString(R.string.admob_app_id));
+            adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-            adView.loadAd(new BannerRequest.Builder().build());
+            adView.loadAd(new AdRequest.Builder().build());
             rlAdview.addView(adView);
             adView.setAdListener(
-                    new BannerListener() {
+                    new AdListener() {
                         @Override
                         public final void onAdFailedToLoad(int errorCode) {
                             rlAdview.setVisibility(View.GONE);

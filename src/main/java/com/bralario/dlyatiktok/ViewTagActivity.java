@@ -20,6 +20,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bralario.dlyatiktok.activities.BaseActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,11 +32,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdManager;
-import unnamed.AdSdk;
-import unnamed.BannerListener;
-import unnamed.BannerRequest;
-import unnamed.BannerSize;
-import unnamed.BannerView;
 import unnamed.GameState;
 import unnamed.MessageDialog;
 
@@ -48,8 +48,8 @@ public class ViewTagActivity extends BaseActivity {
     @BindView(R.id.rl_adview) RelativeLayout rlAdview;
     Toolbar toolbar;
     Context context;
-    BannerView adView;
-    BannerRequest adRequest;
+    AdView adView;
+    AdRequest adRequest;
     CountDownTimer countDownTimer;
 
     String hashtagsText = "";
@@ -105,18 +105,18 @@ public class ViewTagActivity extends BaseActivity {
 
         // Adview
         if (AdManager.getInstance().isNetworkAvailable(context)) {
-            AdSdk.initialize(this, getString(R.string.admob_app_id));
+            MobileAds.initialize(this, getString(R.string.admob_app_id));
             if (adRequest == null) {
-                adRequest = new BannerRequest.Builder().build();
+                adRequest = new AdRequest.Builder().build();
             }
-            adView = new BannerView(this);
-            adView.setAdSize(BannerSize.DEFAULT_SIZE);
+            adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
             adView.loadAd(adRequest);
             rlAdview.addView(adView);
             adView.setAdListener(
-                    new BannerListener() {
+                    new AdListener() {
                         @Override
                         public final void onAdClosed() {
                             super.onAdClosed();

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.android.gms.ads.AdView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.BannerView;
 import unnamed.GameState;
 
 /** The path through the app: login, game, follower card, redeem, promotion screen. */
@@ -41,7 +42,7 @@ public class AppPathTest {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(UserActivity.class.getName(), launch.getComponent().getClassName());
         UserActivity user = Robolectric.buildActivity(UserActivity.class, launch).setup().get();
-        assertTrue(user.rlAdview.getChildAt(0) instanceof BannerView);
+        assertTrue(user.rlAdview.getChildAt(0) instanceof AdView);
 
         user.findViewById(R.id.btnLogin).performClick();
         assertEquals("Enter your account name", user.editText.getError());
@@ -87,6 +88,8 @@ public class AppPathTest {
 
     @Test
     public void bindingsClearOnceOnly() {
+        // Offline, so that no banner load reports to the cleared bindings later.
+        RewardActivityTest.goOffline(null);
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         Unbinder binding = ButterKnife.bind(user);
         assertEquals(user.findViewById(R.id.editText), user.editText);

@@ -10,9 +10,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.BannerView;
 import unnamed.GameState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,9 +84,11 @@ public class RewardActivityTest {
     @Test
     public void bannerShowsOnlyOnlineAndHidesWhenItFails() {
         Reward_Activity reward = Robolectric.buildActivity(Reward_Activity.class).setup().get();
-        assertTrue(reward.adContainer.getChildAt(0) instanceof BannerView);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(reward.adContainer.getChildAt(0) instanceof AdView);
+        reward.adView.getAdListener().onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         assertEquals(View.GONE, reward.adContainer.getVisibility());
+        reward.adView.getAdListener().onAdLoaded();
+        assertEquals(View.VISIBLE, reward.adContainer.getVisibility());
 
         goOffline(null);
         reward = Robolectric.buildActivity(Reward_Activity.class).setup().get();
