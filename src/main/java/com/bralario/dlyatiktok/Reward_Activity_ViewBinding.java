@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class Reward_Activity_ViewBinding implements Unbinder {
     private Reward_Activity target;
@@ -13,7 +12,7 @@ public class Reward_Activity_ViewBinding implements Unbinder {
     public Reward_Activity_ViewBinding(Reward_Activity target, View source) {
         this.target = target;
 
-        target.txtCoins = ViewFinder.findRequiredViewAsType(source, R.id.txtCoins, "field 'txtCoins'", TextView.class);
+        target.txtCoins = Utils.findRequiredViewAsType(source, R.id.txtCoins, "field 'txtCoins'", TextView.class);
     }
 
     @Override

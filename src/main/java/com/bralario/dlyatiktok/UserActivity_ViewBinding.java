@@ -5,9 +5,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class UserActivity_ViewBinding implements Unbinder {
     private UserActivity target;
@@ -18,14 +17,14 @@ public class UserActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.editText = ViewFinder.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
-        target.rlAdview = ViewFinder.findRequiredViewAsType(source, R.id.rl_adview, "field 'rlAdview'", RelativeLayout.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
+        target.rlAdview = Utils.findRequiredViewAsType(source, R.id.rl_adview, "field 'rlAdview'", RelativeLayout.class);
         // The view is kept in btnLoginView so unbind can detach the click listener later.
-        view = ViewFinder.findRequiredView(source, R.id.btnLogin, "method 'btnLogin'");
+        view = Utils.findRequiredView(source, R.id.btnLogin, "method 'btnLogin'");
         btnLoginView = view;
         // Clicks reach target.btnLogin through a debounced listener; the anonymous class keeps a
         // reference to the final target.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.btnLogin(clicked);

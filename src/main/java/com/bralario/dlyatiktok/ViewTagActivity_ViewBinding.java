@@ -6,8 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ViewTagActivity_ViewBinding implements Unbinder {
     private ViewTagActivity target;
@@ -15,11 +14,11 @@ public class ViewTagActivity_ViewBinding implements Unbinder {
     public ViewTagActivity_ViewBinding(ViewTagActivity target, View source) {
         this.target = target;
 
-        target.btnRestartProcess = ViewFinder.findRequiredViewAsType(source, R.id.btnRestartProcess, "field 'btnRestartProcess'", Button.class);
-        target.btnHashtags = ViewFinder.findRequiredViewAsType(source, R.id.btnHashtags, "field 'btnHashtags'", Button.class);
-        target.txtCountdownLabel = ViewFinder.findRequiredViewAsType(source, R.id.txtCountdownLabel, "field 'txtCountdownLabel'", TextView.class);
-        target.txtCountdown = ViewFinder.findRequiredViewAsType(source, R.id.txtCountdown, "field 'txtCountdown'", TextView.class);
-        target.rlAdview = ViewFinder.findRequiredViewAsType(source, R.id.rl_adview, "field 'rlAdview'", RelativeLayout.class);
+        target.btnRestartProcess = Utils.findRequiredViewAsType(source, R.id.btnRestartProcess, "field 'btnRestartProcess'", Button.class);
+        target.btnHashtags = Utils.findRequiredViewAsType(source, R.id.btnHashtags, "field 'btnHashtags'", Button.class);
+        target.txtCountdownLabel = Utils.findRequiredViewAsType(source, R.id.txtCountdownLabel, "field 'txtCountdownLabel'", TextView.class);
+        target.txtCountdown = Utils.findRequiredViewAsType(source, R.id.txtCountdown, "field 'txtCountdown'", TextView.class);
+        target.rlAdview = Utils.findRequiredViewAsType(source, R.id.rl_adview, "field 'rlAdview'", RelativeLayout.class);
     }
 
     @Override
