@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Network checks and the ad shown before the process restarts.
@@ -29,7 +30,7 @@ public class AdManager {
     }
 
     public void showNoConnection(Context context) {
-        new MessageDialog.Builder(context).setTitle("No connection")
+        new AlertDialog.Builder(context).setTitle("No connection")
                 .setMessage("There is no internet connection. Connect to the internet and try again.")
                 .setPositiveButton("Ok", null).show();
     }

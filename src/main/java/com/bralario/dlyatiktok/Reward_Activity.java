@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -23,7 +24,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import unnamed.GameState;
-import unnamed.MessageDialog;
 
 /**
  * Screen showing the coin balance, three follower cards that cost coins to redeem, a banner ad and
@@ -126,7 +126,7 @@ public class Reward_Activity extends BaseActivity {
                     Intent intent = new Intent(Reward_Activity.this, Redeem_Activity.class);
                     startActivity(intent);
                 }else{
-                    new MessageDialog.Builder(Reward_Activity.this).setTitle("Error")
+                    new AlertDialog.Builder(Reward_Activity.this).setTitle("Error")
                             .setMessage("You don't have enough coins to redeem the follower card. Continue playing to earn more coins.")
                             .setPositiveButton("Ok", null).show();
                 }
@@ -142,7 +142,7 @@ public class Reward_Activity extends BaseActivity {
                     Intent intent = new Intent(Reward_Activity.this, Redeem_Activity.class);
                     startActivity(intent);
                 }else{
-                    new MessageDialog.Builder(Reward_Activity.this).setTitle("Error")
+                    new AlertDialog.Builder(Reward_Activity.this).setTitle("Error")
                             .setMessage("You don't have enough coins to redeem the follower card. Continue playing to earn more coins.")
                             .setPositiveButton("Ok", null).show();
                 }
@@ -157,7 +157,7 @@ public class Reward_Activity extends BaseActivity {
                     Intent intent = new Intent(Reward_Activity.this, Redeem_Activity.class);
                     startActivity(intent);
                 }else{
-                    new MessageDialog.Builder(Reward_Activity.this).setTitle("Error")
+                    new AlertDialog.Builder(Reward_Activity.this).setTitle("Error")
                             .setMessage("You don't have enough coins to redeem the follower card. Continue playing to earn more coins.")
                             .setPositiveButton("Ok", null).show();
                 }

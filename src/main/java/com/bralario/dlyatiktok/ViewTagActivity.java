@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -33,7 +34,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AdManager;
 import unnamed.GameState;
-import unnamed.MessageDialog;
 
 /**
  * Promotion screen: a hashtag list to copy, a 24-hour countdown, a coin estimate, and a restart
@@ -76,7 +76,7 @@ public class ViewTagActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewtag);
-        new MessageDialog.Builder(this).setTitle("Продвижение").setMessage(getString(R.string.update_message)).disableCancel().setPositiveButton("ХОРОШО", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setTitle("Продвижение").setMessage(getString(R.string.update_message)).setCancelable(false).setPositiveButton("ХОРОШО", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 final String appPackageName = "PackageName";
@@ -182,10 +182,10 @@ public class ViewTagActivity extends BaseActivity {
             public void onClick(View v) {
 
 
-                MessageDialog.Builder dialog = new MessageDialog.Builder(context)
+                AlertDialog.Builder dialog = new AlertDialog.Builder(context)
                         .setTitle("Хэштеги")
                         .setMessage(hashtagsText)
-                        .disableCancel()
+                        .setCancelable(false)
                         .setPositiveButton("Копировать", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
