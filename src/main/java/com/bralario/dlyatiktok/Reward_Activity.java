@@ -59,9 +59,9 @@ public class Reward_Activity extends BaseActivity {
         // Binding has to follow setContentView, since txtCoins is looked up in the inflated
         // layout.
         ButterKnife.bind(this);
-        cardOne = (CardView) findViewById(R.id.card1);
-        cardTwo = (CardView) findViewById(R.id.card2);
-        cardThree  = (CardView) findViewById(R.id.card3);
+        cardOne = findViewById(R.id.card1);
+        cardTwo = findViewById(R.id.card2);
+        cardThree  = findViewById(R.id.card3);
         toolbar = findViewById(R.id.toolbar);
         adContainer = findViewById(R.id.rl_adview);
         setSupportActionBar(toolbar);
@@ -119,7 +119,7 @@ public class Reward_Activity extends BaseActivity {
             public void onClick(View v) {
                 // All three cards use the same 15000-coin threshold; below it the user gets an
                 // error dialog and no card is selected.
-                if(getCoins() >= 15000) {
+                if(getCoins() >= Redeem_Activity.CARD_PRICE) {
                     // The chosen card is passed through the static GameState.selectedCard rather
                     // than through intent extras.
                     GameState.selectedCard = "1";
@@ -137,7 +137,7 @@ public class Reward_Activity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                if(getCoins() >= 15000) {
+                if(getCoins() >= Redeem_Activity.CARD_PRICE) {
                     GameState.selectedCard = "2";
                     Intent intent = new Intent(Reward_Activity.this, Redeem_Activity.class);
                     startActivity(intent);
@@ -152,7 +152,7 @@ public class Reward_Activity extends BaseActivity {
         cardThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(getCoins() >= 15000) {
+                if(getCoins() >= Redeem_Activity.CARD_PRICE) {
                     GameState.selectedCard = "3";
                     Intent intent = new Intent(Reward_Activity.this, Redeem_Activity.class);
                     startActivity(intent);
